@@ -25,6 +25,8 @@ public class SubProduct extends AbstractEntity {
 
     private BigDecimal        limitEnd;          // 额度结束
 
+    private String            status;            // 上下架状态
+
     public String getId() {
         return id;
     }
@@ -79,6 +81,14 @@ public class SubProduct extends AbstractEntity {
 
     public void setLimitEnd(BigDecimal limitEnd) {
         this.limitEnd = limitEnd;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status == null ? null : status.trim();
     }
     
     public String primaryKey() {

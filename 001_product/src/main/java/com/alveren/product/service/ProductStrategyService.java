@@ -1,7 +1,7 @@
 package com.alveren.product.service;
 
 import com.alveren.product.form.ProductStrategyForm;
-import com.alveren.product.model.ProductStrategy;
+import com.alveren.product.model.SubProduct;
 import com.github.pagehelper.PageInfo;
 
 import java.util.List;
@@ -17,26 +17,26 @@ public interface ProductStrategyService {
      * @param productStrategyForm
      * @return
      */
-    public PageInfo<ProductStrategy> queryProductStrategyByForm(ProductStrategyForm productStrategyForm);
+    public PageInfo<SubProduct> queryProductStrategyByForm(ProductStrategyForm productStrategyForm);
 
     /**
      * 查询面板子产品信息
      * @param strategyId
      * @return 
      */
-    public ProductStrategy queryProductStrategyInfo(String strategyId);
+    public SubProduct queryProductStrategyInfo(String strategyId);
 
     /**
      * 子产品上下架状态修改
      * @param productStrategy
      */
-    public void ProductStrategyStatusModify(ProductStrategy productStrategy);
+    public void ProductStrategyStatusModify(SubProduct productStrategy);
 
     /**
      * 子产品信息修改
      * @param productStrategy
      */
-    public void ProductStrategyModify(ProductStrategy productStrategy);
+    public void ProductStrategyModify(SubProduct productStrategy);
     
     /**
      * 子产品数据删除(根据子产品id进行数据的假删除,将子产品的deleted状态变为true)
@@ -48,7 +48,7 @@ public interface ProductStrategyService {
      * 新增子产品
      * @param productStrategy
      */
-    public void ProductStrategyAdd(ProductStrategy productStrategy);
+    public void ProductStrategyAdd(SubProduct productStrategy);
     /**
      * 判断能否删除子产品，即判断是否有申请记录使用
      * @param id

@@ -1,7 +1,7 @@
 package com.alveren.product.finance.base;
 
 import com.alveren.base.utils.DateTimeUtil;
-import com.alveren.finance.model.BizLoanBill;
+import com.alveren.product.model.BizLoanBill;
 import com.alveren.product.finance.util.LoanApplyHolder;
 import com.alveren.product.finance.util.XXHBUtil;
 import com.alveren.riskcontrol.model.LoanApply;

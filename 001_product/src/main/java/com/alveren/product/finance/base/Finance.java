@@ -2,7 +2,7 @@ package com.alveren.product.finance.base;
 
 import com.alveren.base.utils.DateTimeUtil;
 import com.alveren.base.utils.EvalBuilder;
-import com.alveren.finance.model.BizLoanBill;
+import com.alveren.product.model.BizLoanBill;
 import com.alveren.finance.model.LoanBillDetail;
 import com.alveren.product.enums.Overdue;
 import com.alveren.product.enums.PreRepayType;

@@ -1,6 +1,6 @@
 package com.alveren.product.finance.util;
 
-import com.alveren.finance.model.BizLoanBill;
+import com.alveren.product.model.BizLoanBill;
 import com.alveren.riskcontrol.model.LoanApply;
 
 import java.math.BigDecimal;

@@ -1,7 +1,7 @@
 package com.alveren.product.finance.util;
 
 import com.alveren.base.utils.EvalBuilder;
-import com.alveren.finance.model.BizLoanBill;
+import com.alveren.product.model.BizLoanBill;
 import com.alveren.riskcontrol.model.LoanApply;
 import com.alveren.riskcontrol.model.LoanApplyExt;
 
