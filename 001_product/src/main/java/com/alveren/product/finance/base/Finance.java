@@ -6,6 +6,7 @@ import com.alveren.product.model.BizLoanBill;
 import com.alveren.finance.model.LoanBillDetail;
 import com.alveren.product.enums.Overdue;
 import com.alveren.product.enums.PreRepayType;
+import com.alveren.product.finance.util.JXUtil;
 import com.alveren.product.finance.util.LoanApplyHolder;
 import com.alveren.product.finance.util.LoanBillHolder;
 import com.alveren.riskcontrol.model.LoanApply;
@@ -29,6 +30,44 @@ public abstract class Finance {
      * @return 还款账单
      */
     public abstract List<BizLoanBill> genBill(LoanApply loanApply);
+
+    /**
+     * 生成各期账单的期数和日期：第一期从起息日开始，之后每期从上期还款日的次日开始
+     */
+    protected List<BizLoanBill> periodBills(LoanApplyHolder holder) {
+        List<BizLoanBill> bills = new ArrayList<>();
+        DateTime qxDate = holder.qxDate();
+        for (int i = 1; i <= holder.number(); i++) {
+            DateTime hkDate = holder.hkDate(qxDate);
+            bills.add(newBill(holder, i, holder.number(), qxDate, hkDate));
+            qxDate = hkDate.plusDays(1);
+        }
+        return bills;
+    }
+
+    protected BizLoanBill newBill(LoanApplyHolder holder, int nowPeriod, int totalPeriod, DateTime qxDate, DateTime hkDate) {
+        BizLoanBill bill = new BizLoanBill();
+        bill.setMoney(holder.money());
+        bill.setLoanApplyId(holder.loanApplyId());
+        bill.setNowPeriod(nowPeriod);
+        bill.setTotalPeriod(totalPeriod);
+        bill.setQxDate(qxDate.toDate());
+        bill.setHkDate(hkDate.toDate());
+        bill.setUpdateDate(new Date());
+        return bill;
+    }
+
+    /**
+     * 按计算器的计息本金设置账单的费用
+     */
+    protected void initBillFees(LoanApply la, BizLoanBill bill, JXUtil util) {
+        bill.setFee1(util.getBaseFee1(la));
+        bill.setFee2(util.getAccountMngFee2(la));
+        bill.setFee3(util.getZHMngFee3(la));
+        bill.setFee4(util.getFee4(la));
+        bill.setFee5(util.getFee5(la));
+        bill.setFee6(util.getFee11(la));
+    }
 
     private BizLoanBill addBillFees(BizLoanBill bill, BizLoanBill tempBill) {
         BigDecimal fee1 = bill.getFee1().add(tempBill.getFee1());
@@ -57,7 +96,7 @@ public abstract class Finance {
         DateTime now = updateDate;
         for (int i = 0; i < bills.size(); i++) {
             BizLoanBill bizLoanBill = bills.get(i);
-            if (BizLoanBill.RepayStatusEnum.TODO.name().equals(bizLoanBill.getRepayStatus())) {
+            if (BizLoanBill.RepayStatusEnum.TODO.name().equals(bizLoanBill.getRepayStatus()) && !bizLoanBill.getDelFlag()) {
                 if (firstBill == null) {
                     firstBill = bizLoanBill;
                     BeanUtils.copyProperties(bizLoanBill, bill);
@@ -124,7 +163,7 @@ public abstract class Finance {
     private void updateBill(List<BizLoanBill> bills, LoanApply loanApply, DateTime updateDate) {
         LoanApplyHolder applyHolder = new LoanApplyHolder(loanApply);
         for (BizLoanBill bizLoanBill : bills) {
-            if (BizLoanBill.RepayStatusEnum.HADBEEN.name().equals(bizLoanBill.getRepayStatus())) {
+            if (BizLoanBill.RepayStatusEnum.HADBEEN.name().equals(bizLoanBill.getRepayStatus()) || bizLoanBill.getDelFlag()) {
                 continue;
             }
             LoanBillHolder billHolder = new LoanBillHolder(bizLoanBill);
@@ -234,6 +273,8 @@ public abstract class Finance {
     public List<Bill<BizLoanBill>.Result> prevPay(List<BizLoanBill> bills, LoanApply loanApply) {
         BigDecimal yhPrincipal = BigDecimal.ZERO;
         List<Bill<BizLoanBill>.Result> resultList = new ArrayList<>();
+        //剩余金额（还款前）
+        BigDecimal dh_principal = LoanBillHolder.dh_principal(bills, loanApply);
         for (BizLoanBill bizLoanBill : bills) {
             BigDecimal principal = bizLoanBill.getPrincipal();
             yhPrincipal = yhPrincipal.add(principal);
@@ -287,8 +328,6 @@ public abstract class Finance {
                     break;
                 //未还本金
                 case WHBJ:
-                    //剩余金额
-                    BigDecimal dh_principal = LoanBillHolder.dh_principal(bills, loanApply);
                     //使用未还本金
                     builder = new EvalBuilder(PreRepayType.WHBJ.getExpression());
                     wyFee = builder.put("未还本金", dh_principal).put("违约金率", preRepayFee).evalUp();

@@ -84,7 +84,7 @@ public abstract class JXUtil {
 	public BigDecimal needRepayMoneySum(List<BizLoanBill> billList) {
 		BigDecimal needRepayMoneySum = BigDecimal.ZERO;
 		for (BizLoanBill loanBill : billList) {
-			if (BizLoanBill.RepayStatusEnum.TODO.equals(loanBill.getRepayStatus())) {
+			if (BizLoanBill.RepayStatusEnum.TODO.name().equals(loanBill.getRepayStatus())) {
 				needRepayMoneySum = needRepayMoneySum.add(loanBill.getPrincipal().subtract(loanBill.getActualPrincipal()));
 			}
 		}
@@ -141,18 +141,19 @@ public abstract class JXUtil {
         Overdue overdue = holder.overdue();
         EvalBuilder evalBuilder = new EvalBuilder(overdue.getExpression());
         BigDecimal sum = BigDecimal.ZERO;//计算本金
+        String v1 = Overdue.V1_YHBX;
         switch (overdue) {
             //当期应还款项
             case YHBX: sum = sum(billList, nowPeriod);break;
             //逾期剩余本金
-            case WHBJ: sum = needRepayMoneySum(billList);break;
+            case WHBJ: sum = needRepayMoneySum(billList);v1 = Overdue.V1_WHBJ;break;
         }
 
         if (delayDate.compareTo(new BigDecimal(holder.overDebtCycle())) <= 0) {  //未超过准逾期天数
-            sum = evalBuilder.put("当期应还本息",sum).put("逾期费费率",basis).evalUp();
+            sum = evalBuilder.put(v1,sum).put("逾期费费率",basis).evalUp();
         }else {   //超过准逾期天数
-            BigDecimal sum1 = evalBuilder.put("当期应还本息",sum).put("逾期费费率",basis).eval();
-            BigDecimal sum2 = evalBuilder.put("当期应还本息",sum).put("逾期费费率",basis30.subtract(new BigDecimal(holder.overDebtCycle()))).eval();
+            BigDecimal sum1 = evalBuilder.put(v1,sum).put("逾期费费率",basis).eval();
+            BigDecimal sum2 = evalBuilder.put(v1,sum).put("逾期费费率",basis30.subtract(new BigDecimal(holder.overDebtCycle()))).eval();
             sum = sum1.add(sum2);
         }
         return sum.multiply(new BigDecimal(holder.overDebtCycle()));
