@@ -2,6 +2,7 @@ package com.alveren.product.finance;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.alveren.finance.model.LoanBillDetail;
@@ -16,6 +17,8 @@ import com.alveren.riskcontrol.model.LoanApply;
 import com.alveren.riskcontrol.model.LoanApplyExt;
 import com.alveren.riskcontrol.model.LoanApplyFee;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -112,6 +115,22 @@ class FinanceTest {
     }
 
     @Test
+    void genBillFollowsTheRepayDateType() {
+        LoanApply apply = loanApply("MONTH", new DateTime(2026, 12, 20, 0, 0));
+        apply.setApplyDate(new DateTime(2026, 12, 18, 0, 0).toDate());
+        apply.getLoanApplyExt().setRepayDateType("GD");
+        apply.getLoanApplyExt().setRepayDate(15);
+        List<BizLoanBill> bills = factory.create(RepayType.DBDX).genBill(apply);
+        assertEquals(new DateTime(2027, 1, 15, 0, 0).toDate(), bills.get(0).getHkDate());     // 固定还款日跨年
+        assertEquals(new DateTime(2027, 2, 15, 0, 0).toDate(), bills.get(1).getHkDate());
+
+        apply.getLoanApplyExt().setRepayDateType("JK");
+        bills = factory.create(RepayType.DBDX).genBill(apply);
+        assertEquals(apply.getApplyDate(), bills.get(0).getQxDate());
+        assertEquals(new DateTime(2027, 1, 17, 0, 0).toDate(), bills.get(0).getHkDate());
+    }
+
+    @Test
     void updBillChargesInnerThenOuterRatesAndMergesPastOverDebtCycle() {
         LoanApply apply = loanApply("MONTH", DateTime.now());
         Finance finance = factory.create(RepayType.DBDX);
@@ -199,6 +218,9 @@ class FinanceTest {
         assertEquals("HADBEEN", bills.get(0).getRepayStatus());
         assertMoney("120.00", bills.get(0).getActualFee1());
         assertEquals("TODO", bills.get(1).getRepayStatus());
+
+        bills.forEach(bill -> bill.setRepayStatus("HADBEEN"));
+        assertThrows(NullPointerException.class, () -> finance.manuPay(bills, apply));
     }
 
     @ParameterizedTest
@@ -231,5 +253,17 @@ class FinanceTest {
         assertMoney("60", util.getWYJ(apply, new BigDecimal(6), new BigDecimal(6000)));
         assertMoney("120.00", XXHBUtil.calcMonthInterest(apply));
         assertMoney("0.01", XXHBUtil.calcMonthRate(apply));
+
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            util.title();
+            util.toString(bills.get(0));
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("应还本金"));
+        assertTrue(printed.toString().contains("12000    1    12"));
     }
 }

@@ -55,11 +55,11 @@ public class Bill<T> {
         List<Fee> sorted = new ArrayList<>(fees);
         sorted.sort(Comparator.comparingInt(Fee::getPriority));
         for (Fee fee : sorted) {
-            Fee paid = new Fee(fee.priority, fee.pay_yh, fee.pay_sh);
-            paid.pay_kh = paid.pay_dh.min(left).max(BigDecimal.ZERO);
-            left = left.subtract(paid.pay_kh);
-            result.pay_kh = result.pay_kh.add(paid.pay_kh);
-            result.fees.add(paid);
+            Fee taken = new Fee(fee.priority, fee.pay_yh, fee.pay_sh);
+            taken.pay_kh = taken.pay_dh.min(left).max(BigDecimal.ZERO);
+            left = left.subtract(taken.pay_kh);
+            result.pay_kh = result.pay_kh.add(taken.pay_kh);
+            result.paid.add(taken);
         }
         return result;
     }
@@ -71,30 +71,25 @@ public class Bill<T> {
 
         public BigDecimal pay_kh = BigDecimal.ZERO;     // 本次扣还合计
 
-        private final List<Fee> fees = new ArrayList<>();
+        private final Bill<T> paid = new Bill<>(t);    // 冲抵后的各项费用
 
         public T getT() {
             return t;
         }
 
         public Fee getFee(int priority) {
-            for (Fee fee : fees) {
-                if (fee.priority == priority) {
-                    return fee;
-                }
-            }
-            return null;
+            return paid.getFee(priority);
         }
 
         public List<Fee> getFees() {
-            return fees;
+            return paid.getFees();
         }
 
         /**
          * 账单是否已结清
          */
         public boolean isComplete() {
-            for (Fee fee : fees) {
+            for (Fee fee : paid.fees) {
                 if (fee.pay_dh.compareTo(fee.pay_kh) > 0) {
                     return false;
                 }
