@@ -39,10 +39,6 @@ public class Fee implements Serializable {
         return pay_sh;
     }
 
-    public BigDecimal getPay_dh() {
-        return pay_dh;
-    }
-
     public BigDecimal getPay_kh() {
         return pay_kh;
     }
