@@ -123,6 +123,11 @@ class FinanceTest {
         List<BizLoanBill> bills = factory.create(RepayType.DBDX).genBill(apply);
         assertEquals(new DateTime(2027, 1, 15, 0, 0).toDate(), bills.get(0).getHkDate());     // 固定还款日跨年
         assertEquals(new DateTime(2027, 2, 15, 0, 0).toDate(), bills.get(1).getHkDate());
+        apply.getLoanApplyExt().setGrantDate(new DateTime(2027, 2, 10, 0, 0).toDate());
+        apply.getLoanApplyExt().setRepayDate(31);
+        bills = factory.create(RepayType.DBDX).genBill(apply);
+        assertEquals(new DateTime(2027, 2, 28, 0, 0).toDate(), bills.get(0).getHkDate());     // 固定还款日超出当月天数
+        assertEquals(new DateTime(2027, 3, 31, 0, 0).toDate(), bills.get(1).getHkDate());
 
         apply.getLoanApplyExt().setRepayDateType("JK");
         bills = factory.create(RepayType.DBDX).genBill(apply);
@@ -246,6 +251,7 @@ class FinanceTest {
         assertMoney("12000", util.needRepayMoneySum(bills));
         assertMoney("3.36", util.calcBeforeFee(new BigDecimal(2), bills, 1));
         assertMoney("1.68", util.calcBeforeMngFee(new BigDecimal(2), bills, 1));
+        assertMoney("7.84", util.calcBeforeFee(new BigDecimal(5), bills, 1));   // 1120 * 0.001 * 3 + 1120 * 0.002 * 2
         assertMoney("86.4", util.getWYJ(apply, new BigDecimal(6), new BigDecimal(6000)));
         apply.getLoanApplyExt().setOverdue("WHBJ");
         apply.getLoanApplyExt().setPreRepayType("WHBJ");
@@ -253,6 +259,9 @@ class FinanceTest {
         assertMoney("60", util.getWYJ(apply, new BigDecimal(6), new BigDecimal(6000)));
         assertMoney("120.00", XXHBUtil.calcMonthInterest(apply));
         assertMoney("0.01", XXHBUtil.calcMonthRate(apply));
+        apply.getFeeList().get(0).setFee2(new BigDecimal("0.003"));
+        assertMoney("36.00", XXHBUtil.calcAcntMngFee(apply));
+        assertMoney("120.00", new DEBXUtil(loanApply("DAY", DateTime.now())).getBaseFee1(null));   // 按天计息取首个区间
 
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();

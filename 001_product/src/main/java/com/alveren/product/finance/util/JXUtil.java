@@ -150,13 +150,13 @@ public abstract class JXUtil {
         }
 
         if (delayDate.compareTo(new BigDecimal(holder.overDebtCycle())) <= 0) {  //未超过准逾期天数
-            sum = evalBuilder.put(v1,sum).put("逾期费费率",basis).evalUp();
+            sum = evalBuilder.put(v1,sum).put("逾期费费率",basis).evalUp().multiply(new BigDecimal(holder.overDebtCycle()));
         }else {   //超过准逾期天数
-            BigDecimal sum1 = evalBuilder.put(v1,sum).put("逾期费费率",basis).eval();
-            BigDecimal sum2 = evalBuilder.put(v1,sum).put("逾期费费率",basis30.subtract(new BigDecimal(holder.overDebtCycle()))).eval();
+            BigDecimal sum1 = evalBuilder.put(v1,sum).put("逾期费费率",basis.multiply(new BigDecimal(holder.overDebtCycle()))).eval();
+            BigDecimal sum2 = evalBuilder.put(v1,sum).put("逾期费费率",basis30.multiply(delayDate.subtract(new BigDecimal(holder.overDebtCycle())))).eval();
             sum = sum1.add(sum2);
         }
-        return sum.multiply(new BigDecimal(holder.overDebtCycle()));
+        return sum;
     }
 
 

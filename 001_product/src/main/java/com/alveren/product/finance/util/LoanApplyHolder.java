@@ -31,7 +31,7 @@ public class LoanApplyHolder {
         switch (interestType()) {
         case DAY: {
         	for(LoanApplyFee f : feeList) {
-                if(f.getRoundStart() <= day && day <= f.getRoundEnd()) {
+                if(day == null || f.getRoundStart() <= day && day <= f.getRoundEnd()) {
                     loanApplyFee = f;
                     break;
                 }
@@ -184,7 +184,7 @@ public class LoanApplyHolder {
                 // 下一个月的固定还款日，跨年时年份随之进位
                 return new DateTime(year, month, date,0,0).plusMonths(1);
             }else {
-                return new DateTime(year, month, date,0,0);
+                return new DateTime(year, month, Math.min(date, qxDate.dayOfMonth().getMaximumValue()),0,0);
             }
         }
         }

@@ -95,7 +95,7 @@ public class XXHBUtil
      */
     public static BigDecimal calcMidtermComprehensiveMng(LoanApply bizLoanInfo) {
         LoanApplyHolder holder = new LoanApplyHolder(bizLoanInfo);
-        BigDecimal feeRate = holder.fee3(0);
+        BigDecimal feeRate = holder.fee3(null);
         BigDecimal loanInfoMoney = holder.money();
         EvalBuilder eval = new EvalBuilder("#{loanAmount}*#{feeRate}");
         eval.put("loanAmount", loanInfoMoney).put("feeRate", feeRate);
@@ -108,7 +108,7 @@ public class XXHBUtil
      */
     public static BigDecimal calcMonthMngFeeRate(LoanApply bizLoanInfo) {
         LoanApplyHolder holder = new LoanApplyHolder(bizLoanInfo);
-        return holder.fee2(null).setScale(2, RoundingMode.UP);
+        return holder.fee2(null);
     }
 
     /**
