@@ -309,7 +309,7 @@ public abstract class Finance {
             LoanApplyHolder holder = new LoanApplyHolder(loanApply);
             BigDecimal preRepayFee = holder.preRepayFee();
             //获取提前还款计算方式
-            PreRepayType preRepayType = holder.prePepayType();
+            PreRepayType preRepayType = holder.preRepayType();
 
 
             switch (preRepayType) {

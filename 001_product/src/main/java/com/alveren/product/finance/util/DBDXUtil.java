@@ -52,9 +52,9 @@ public class DBDXUtil extends JXUtil {
 	 */
 	public BigDecimal getWYJ(LoanApply loanApply,BigDecimal periods,BigDecimal needRepayPrincipal) {
         BigDecimal wylv = holder.preRepayFee();
-        PreRepayType prePepayType = holder.prePepayType();
-        EvalBuilder builder = new EvalBuilder(prePepayType.getExpression());
-        switch (prePepayType) {
+        PreRepayType preRepayType = holder.preRepayType();
+        EvalBuilder builder = new EvalBuilder(preRepayType.getExpression());
+        switch (preRepayType) {
             //(#{贷款本金} * #{违约金率} * (#{剩余期数} /12) / #{年利率})
             case DKBJ: return builder.put("贷款本金",this.loanAmount).put("违约金率",wylv)
                     .put("剩余期数",periods).put("年利率",this.getYearLV()).eval();

@@ -195,7 +195,7 @@ public class LoanApplyHolder {
         return Overdue.byName(applyExt.getOverdue());
     }
 
-    public PreRepayType prePepayType(){
+    public PreRepayType preRepayType(){
         return PreRepayType.byName(applyExt.getPreRepayType());
     }
 
