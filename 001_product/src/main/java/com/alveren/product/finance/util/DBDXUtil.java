@@ -23,8 +23,7 @@ public class DBDXUtil extends JXUtil {
 	public BigDecimal getPrincipal() {
 		EvalBuilder evalBuilder = new EvalBuilder("#{借款本金}/#{总期数}");
 		evalBuilder.put("借款本金",loanAmount).put("总期数",periodsNumber);
-		BigDecimal result = evalBuilder.evalUp();
-		return result;
+		return evalBuilder.evalUp();
 	}
 
 	/**
@@ -34,8 +33,7 @@ public class DBDXUtil extends JXUtil {
 	public BigDecimal getLastPrincipal() {
 		EvalBuilder evalBuilder = new EvalBuilder("#{借款本金}-(#{单期借款本金}*(#{总期数}-1))");
 		evalBuilder.put("借款本金",loanAmount).put("单期借款本金",getPrincipal()).put("总期数",periodsNumber);
-		BigDecimal result = evalBuilder.evalUp();
-		return result;
+		return evalBuilder.evalUp();
 	}
 
 	/**

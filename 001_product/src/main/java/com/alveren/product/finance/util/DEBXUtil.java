@@ -41,10 +41,10 @@ public class DEBXUtil extends JXUtil {
 	 * 等额本息金额计算方法(本金+利息)
 	 * 等额本息:（贷款本金额 * 贷款月利息 * (1+贷款月利率)的还款期次数 ）/（（1+贷款月利率）的还款期次数 -1）
 	 *
-	 * @param expirationDateStart 还款期次数
+	 * @param periods 还款期次数
 	 * @return
 	 */
-	public BigDecimal getPrincipalAddInterest(int expirationDateStart) {
+	public BigDecimal getPrincipalAddInterest(int periods) {
 		//月利率
 		BigDecimal monthRate = this.getMonthLV();
 
@@ -52,13 +52,13 @@ public class DEBXUtil extends JXUtil {
 
 		BigDecimal calculate = needRepayPrincipal.multiply(monthRate);
 
-		BigDecimal bigDecimal = (new BigDecimal(1)).add(monthRate).pow(expirationDateStart);
+		BigDecimal bigDecimal = BigDecimal.ONE.add(monthRate).pow(periods);
 
 		calculate = calculate.multiply(bigDecimal);//贷款本金额 * 贷款月利息 * (1+贷款月利率)的还款期次数
 
-		bigDecimal = bigDecimal.subtract(new BigDecimal(1)); //(1+贷款月利率）的还款期次数 -1
+		bigDecimal = bigDecimal.subtract(BigDecimal.ONE); //(1+贷款月利率）的还款期次数 -1
 
-		calculate = calculate.divide(bigDecimal,2);
+		calculate = calculate.divide(bigDecimal,BigDecimal.ROUND_CEILING);
 
 		return calculate.setScale(2,BigDecimal.ROUND_UP);
 	}
@@ -69,11 +69,11 @@ public class DEBXUtil extends JXUtil {
 	 * @param loanApply
 	 * @return
 	 */
-	public BigDecimal getPrincipal(LoanApply loanApply,int expirationDateStart,List<BizLoanBill> loanBillList) {
+	public BigDecimal getPrincipal(LoanApply loanApply,int periods,List<BizLoanBill> loanBillList) {
 		//截止当前期待还本金
 		this.principalSUM = this.getNeedRepayPrincipal(loanBillList);
 		//实际还款本金 = 实际应还款总额 - 实际还款利息总额
-		return this.getPrincipalAddInterest(expirationDateStart).subtract(this.interestSum(loanApply));
+		return this.getPrincipalAddInterest(periods).subtract(this.interestSum(loanApply));
 	}
 
 	/**
@@ -84,9 +84,8 @@ public class DEBXUtil extends JXUtil {
 	 * @return
 	 */
 	public BigDecimal getLastPrincipalAddInterest(LoanApply loanApply,List<BizLoanBill> billList) {
-		BigDecimal lastPrincipalAddInterest = this.getNeedRepayPrincipal(billList).add(this.interestSum(loanApply));
 		//截止当前期待还本金+实际还款利息总额=最后一期还款金额
-		return lastPrincipalAddInterest;
+		return this.getNeedRepayPrincipal(billList).add(this.interestSum(loanApply));
 	}
 
 	/**
