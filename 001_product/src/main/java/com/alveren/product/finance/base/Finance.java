@@ -93,7 +93,6 @@ public abstract class Finance {
         boolean merge = false;
         BizLoanBill bill = new BizLoanBill();
         BizLoanBill firstBill = null;
-        DateTime now = updateDate;
         for (int i = 0; i < bills.size(); i++) {
             BizLoanBill bizLoanBill = bills.get(i);
             if (BizLoanBill.RepayStatusEnum.TODO.name().equals(bizLoanBill.getRepayStatus()) && !bizLoanBill.getDelFlag()) {
@@ -109,17 +108,16 @@ public abstract class Finance {
                     bill.setPrincipal(bill.getPrincipal().add(bizLoanBill.getPrincipal()));
                     bill.setActualPrincipal(bill.getActualPrincipal().add(bizLoanBill.getActualPrincipal()));
                     DateTime qxDate = DateTimeUtil.format(bizLoanBill.getQxDate());
-                    BizLoanBill tempBill = bizLoanBill;
                     //判断是否为昨天或之前的数据
-                    if (DateTimeUtil.compareDay(now, qxDate.plusDays(1)) >= 0) {
-                        bill = addBillFees(bill, tempBill);
+                    if (DateTimeUtil.compareDay(updateDate, qxDate.plusDays(1)) >= 0) {
+                        bill = addBillFees(bill, bizLoanBill);
                     }
                     //计算合并账单罚息和管理费
                     if (bizLoanBill.getDelay()) {
-                        bill.setLatePunishFee(bill.getLatePunishFee().add(tempBill.getLatePunishFee()));
-                        bill.setLateManageFee(bill.getLateManageFee().add(tempBill.getLateManageFee()));
-                        bill.setActualLatePunishFee(bill.getActualLatePunishFee().add(tempBill.getActualLatePunishFee()));
-                        bill.setActualLateManageFee(bill.getActualLateManageFee().add(tempBill.getActualLateManageFee()));
+                        bill.setLatePunishFee(bill.getLatePunishFee().add(bizLoanBill.getLatePunishFee()));
+                        bill.setLateManageFee(bill.getLateManageFee().add(bizLoanBill.getLateManageFee()));
+                        bill.setActualLatePunishFee(bill.getActualLatePunishFee().add(bizLoanBill.getActualLatePunishFee()));
+                        bill.setActualLateManageFee(bill.getActualLateManageFee().add(bizLoanBill.getActualLateManageFee()));
                     }
                     //将已合并不需要的账单逻辑删除
                     if (firstBill != null) {
@@ -129,7 +127,7 @@ public abstract class Finance {
             }
         }
         if (merge) {
-            bill.setUpdateDate(now.toDate());
+            bill.setUpdateDate(updateDate.toDate());
             bills.add(bill);
         } else {
             firstBill.setDelFlag(false);
@@ -229,13 +227,13 @@ public abstract class Finance {
     /**
      * 尝试还款
      * @param bills
-     * @param collectionDetails
+     * @param amount
      * @return
      */
     public List<Bill<BizLoanBill>.Result> autoPay(List<BizLoanBill> bills, LoanApply loanApply,
-                                                  BigDecimal collectionDetails) {
+                                                  BigDecimal amount) {
         List<Bill<BizLoanBill>.Result> resultList = new ArrayList<>();
-        BigDecimal tempMoney = collectionDetails;
+        BigDecimal tempMoney = amount;
         for (BizLoanBill bizLoanBill : bills) {
             if (BizLoanBill.RepayStatusEnum.TODO.name().equals(bizLoanBill.getRepayStatus())) {
                 //账单日在今天以后的账单不能尝试还款
@@ -320,11 +318,11 @@ public abstract class Finance {
                     //每期违约金计算公式
                     EvalBuilder builder = new EvalBuilder("#{贷款本金} * #{违约金率} * #{年利率}");
                     BigDecimal dkbj = holder.money();
-                    BigDecimal _prev = builder.put("贷款本金", dkbj).put("违约金率", preRepayFee).put("年利率", yearFee).evalUp();
+                    BigDecimal periodWyFee = builder.put("贷款本金", dkbj).put("违约金率", preRepayFee).put("年利率", yearFee).evalUp();
                     //剩余期数
                     int remainPeriod = bill.getTotalPeriod() - bill.getNowPeriod();
                     builder = new EvalBuilder("#{每期违约金} * #{剩余期数}");
-                    wyFee = builder.put("每期违约金", _prev).put("剩余期数", remainPeriod).evalUp();
+                    wyFee = builder.put("每期违约金", periodWyFee).put("剩余期数", remainPeriod).evalUp();
                     break;
                 //未还本金
                 case WHBJ:
