@@ -29,13 +29,13 @@ public abstract class AbstractXXHBFinance extends Finance {
         return eachBill;
     }
 
-    protected void initBillFees(LoanApply la, BizLoanBill loanBills, int period) {
+    protected void initBillFees(LoanApply la, BizLoanBill loanBill, int period) {
         BigDecimal periodBd=new BigDecimal(period);
-        loanBills.setFee1(XXHBUtil.calcBasisFee(la).multiply(periodBd));
-        loanBills.setFee2(XXHBUtil.calcMonthMngFee(la).multiply(periodBd));
-        loanBills.setFee3(XXHBUtil.calcMidtermComprehensiveMng(la).multiply(periodBd));
-        loanBills.setFee4(XXHBUtil.calcChanelShareFee(la).multiply(periodBd));
-        loanBills.setFee5(XXHBUtil.calcHandingFee(la).multiply(periodBd));
-        loanBills.setFee6(XXHBUtil.calcMidReservFee(la).multiply(periodBd));
+        loanBill.setFee1(XXHBUtil.calcBasisFee(la).multiply(periodBd));
+        loanBill.setFee2(XXHBUtil.calcMonthMngFee(la).multiply(periodBd));
+        loanBill.setFee3(XXHBUtil.calcMidtermComprehensiveMng(la).multiply(periodBd));
+        loanBill.setFee4(XXHBUtil.calcChanelShareFee(la).multiply(periodBd));
+        loanBill.setFee5(XXHBUtil.calcHandingFee(la).multiply(periodBd));
+        loanBill.setFee6(XXHBUtil.calcMidReservFee(la).multiply(periodBd));
     }
 }

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * 信信互榜利息计算工具类
+ * 先息后本利息计算工具类
  */
 public class XXHBUtil
 {
